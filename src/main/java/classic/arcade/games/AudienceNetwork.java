@@ -132,8 +132,8 @@ public class AudienceNetwork {
                 interstitialAdFB.destroy();
             }
 
-            interstitialAdFB = new InterstitialAd(ct, FBInterstitialID);
-            interstitialAdFB.loadAd();
+            // The new instance gets the listener as well, so that its ads record their time too
+            initInterstitialFB(ct);
         } catch (Exception e) {
         }
     }
