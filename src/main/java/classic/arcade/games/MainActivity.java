@@ -20,7 +20,6 @@ import java.util.List;
 public class MainActivity extends Activity {
 
     public static MainActivity activity;
-    public static UnityPlayer mUnityPlayer;
     static FrameLayout bannerLayout;
     // Each network's banner in bannerLayout, by network number
     static View[] banners;
@@ -43,8 +42,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        mUnityPlayer = new UnityPlayer(this);
-        setContentView(mUnityPlayer);
+        setContentView(new UnityPlayer(this));
         bannerLayout = new FrameLayout(this);
         addContentView(bannerLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));

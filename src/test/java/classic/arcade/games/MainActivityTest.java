@@ -38,10 +38,17 @@ public class MainActivityTest {
 
     private static final String REWARD_MESSAGE = "UnitySendMessage Services RewardVideoComplete coins";
 
-    // Launches the manifest's launcher activity with the default load orders and lets the
-    // networks' first loads answer.
+    // Launches the manifest's launcher activity as in a new process, with the default load
+    // orders, and lets the networks' first loads answer.
     private static Activity start(String nofill) throws Exception {
         System.setProperty("nofill", nofill);
+        Admob.mInterstitialAd = null;
+        Admob.mRewardedVideoAd = null;
+        AudienceNetwork.interstitialAdFB = null;
+        Baidu.iad = null;
+        Baidu.duRewardedVideoAd = Baidu.duSkippingVideoAd = null;
+        MainActivity.admobInterstitialLoaded = MainActivity.baiduInterstitialLoaded = false;
+        MainActivity.admobVideoLoaded = MainActivity.baiduVideoLoaded = false;
         MainActivity.BannerLoadID = new ArrayList<>(Arrays.asList(0, 1, 2));
         MainActivity.InterstitialLoadID = new ArrayList<>(Arrays.asList(0, 1, 2));
         MainActivity.VideoLoadID = new ArrayList<>(Arrays.asList(0, 1));
@@ -152,6 +159,7 @@ public class MainActivityTest {
         start("");
         MainActivity.showInterstitial(0);
         assertFalse(MainActivity.admobInterstitialLoaded);
+        assertTrue(MainActivity.baiduInterstitialLoaded);
         assertNotEquals(0, Ultils.savedTime);
         answer();
         assertTrue(MainActivity.admobInterstitialLoaded);
@@ -195,6 +203,7 @@ public class MainActivityTest {
         MainActivity.showVideo(0);
         assertEquals(1, rewardsSent());
         assertFalse(MainActivity.admobVideoLoaded);
+        assertTrue(MainActivity.baiduVideoLoaded);
         answer();
         assertTrue(MainActivity.admobVideoLoaded);
     }
