@@ -9,7 +9,8 @@ import adserver.AdServer;
 
 /**
  * Stand-in for the DU ad SDK's video ad (an ad service, not rebuilt): its ad comes from AdServer,
- * and with no screen to play it on, it logs it and plays it through at once.
+ * and with no screen to play it on, it logs it and plays it through at once, or, when the system
+ * property skipped is true, as closed by the viewer before its end.
  */
 public class DuVideoAd {
 
@@ -46,6 +47,6 @@ public class DuVideoAd {
         playable = false;
         Log.e("DuAd", "plays video " + placementId);
         listener.onAdStart();
-        listener.onAdEnd(new AdResult(true, false));
+        listener.onAdEnd(new AdResult(!Boolean.getBoolean("skipped"), false));
     }
 }

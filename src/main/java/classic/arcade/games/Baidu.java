@@ -137,10 +137,11 @@ public class Baidu {
             public void onAdEnd(AdResult adResult) {
                 Log.e("BaiduVideo", "Video ad ended, is success view->" + adResult.isSuccessfulView()
                         + ", is CTA clicked->" + adResult.isCallToActionClicked());
-                // Reloads first, then notifies Unity's Services object. The flag stays false until
-                // onAdPlayable fires for the new load.
+                // Reloads first, then notifies Unity's Services object of a view that was seen
+                // to the end. The flag stays false until onAdPlayable fires for the new load.
                 duRewardedVideoAd.load();
-                UnityPlayer.UnitySendMessage("Services", "RewardVideoComplete", MainActivity.typeReward);
+                if (adResult.isSuccessfulView())
+                    UnityPlayer.UnitySendMessage("Services", "RewardVideoComplete", MainActivity.typeReward);
                 MainActivity.baiduVideoLoaded = false;
             }
 

@@ -42,6 +42,7 @@ public class MainActivityTest {
     // orders, and lets the networks' first loads answer.
     private static Activity start(String nofill) throws Exception {
         System.setProperty("nofill", nofill);
+        System.clearProperty("skipped");
         Admob.mInterstitialAd = null;
         Admob.mRewardedVideoAd = null;
         AudienceNetwork.interstitialAdFB = null;
@@ -206,6 +207,13 @@ public class MainActivityTest {
         assertTrue(MainActivity.baiduVideoLoaded);
         answer();
         assertTrue(MainActivity.admobVideoLoaded);
+
+        // A Baidu video that the viewer closes before its end rewards nothing, and another loads
+        System.setProperty("skipped", "true");
+        MainActivity.showVideo(1);
+        assertEquals(1, rewardsSent());
+        answer();
+        assertTrue(MainActivity.baiduVideoLoaded);
     }
 
     @Test
