@@ -61,9 +61,9 @@ public class Admob {
                     if (!MainActivity.showingBanner) MainActivity.unshowads();
                     else {
                         // Toggle visibility to force the banner to redraw
-                        int dem = adView.getVisibility();
+                        int visibility = adView.getVisibility();
                         adView.setVisibility(View.GONE);
-                        adView.setVisibility(dem);
+                        adView.setVisibility(visibility);
                     }
                 }
 
