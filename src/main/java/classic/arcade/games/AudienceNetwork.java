@@ -26,7 +26,7 @@ public class AudienceNetwork {
      * Returns null below API level 11, so callers must handle a missing banner.
      */
     public static AdView initAudienceNetworkBanner(Context ct) {
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             adViewFB = new com.facebook.ads.AdView(ct, FBBannerID, AdSize.BANNER_HEIGHT_50);
             adViewFB.setAdListener(new AdListener() {
                 @Override
