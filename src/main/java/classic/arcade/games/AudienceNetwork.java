@@ -16,7 +16,7 @@ import com.facebook.ads.InterstitialAdListener;
  */
 public class AudienceNetwork {
 
-    public static com.facebook.ads.AdView adViewFB;
+    public static AdView adViewFB;
     public static InterstitialAd interstitialAdFB;
     public static String FBBannerID = "YOUR_FB_BANNER_PLACEMENT_ID";
     public static String FBInterstitialID = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
@@ -27,7 +27,7 @@ public class AudienceNetwork {
      */
     public static AdView initAudienceNetworkBanner(Context ct) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-            adViewFB = new com.facebook.ads.AdView(ct, FBBannerID, AdSize.BANNER_HEIGHT_50);
+            adViewFB = new AdView(ct, FBBannerID, AdSize.BANNER_HEIGHT_50);
             adViewFB.setAdListener(new AdListener() {
                 @Override
                 public void onError(com.facebook.ads.Ad ad, AdError adError) {
