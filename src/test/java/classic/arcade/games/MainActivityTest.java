@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The jobs, through MainActivity started as Android starts the app. The system property nofill
- * names the networks whose loads fail.
+ * What the app does, through MainActivity started as Android starts the app. The system property
+ * nofill names the networks whose loads fail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
